@@ -1,0 +1,9 @@
+package com.welbedex.photolab.Unity3D;
+
+/**
+ * Holds one package-private string and nothing else; it starts as null.
+ */
+public class NmaeSpaceDeta {
+	
+	String data;
+}
