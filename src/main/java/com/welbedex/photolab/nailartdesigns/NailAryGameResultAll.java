@@ -8,6 +8,7 @@ public class NailAryGameResultAll {
 	public NailAryGameResultAll(int response, String message) {
 		mResponse = response;
 		if (message != null && message.trim().length() != 0) {
+			mMessage = message;
 		}
 	}
 

@@ -1858,6 +1858,7 @@ public class NailSetAll extends MainActivitySell {
    }
 
    public void setResetDialog() {
+      setExitDialog(1);
    }
 
    /**

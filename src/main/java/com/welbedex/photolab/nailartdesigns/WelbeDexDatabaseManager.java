@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DATE, PURCHASE_AD, COUNTRY_CODE, DEVICE_ID and ICON_LIST are read below but not created in
- * onCreate; rawQuery throws if a table is absent.
+ * FINGER.db: the hand scene's tables, the album's captures, and the DATE, PURCHASE_AD,
+ * COUNTRY_CODE, DEVICE_ID and ICON_LIST tables that the readers below take by column index.
  */
 public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 
@@ -57,6 +57,21 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE HAND_CAPTURE_LIST( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+"filename TEXT, "
 				+"name TEXT)");
+		db.execSQL("CREATE TABLE DATE( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+"date_name TEXT, "
+				+"flag INTEGER);");
+		db.execSQL("CREATE TABLE PURCHASE_AD( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+"purchase_name TEXT, "
+				+"flag INTEGER);");
+		db.execSQL("CREATE TABLE COUNTRY_CODE( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+"country_code TEXT);");
+		db.execSQL("CREATE TABLE DEVICE_ID( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+"device_id TEXT);");
+		db.execSQL("CREATE TABLE ICON_LIST( "+"_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+"app_name TEXT, "
+				+"store_url TEXT, "
+				+"app_name_short TEXT, "
+				+"icon_more TEXT);");
 	
 		
 		

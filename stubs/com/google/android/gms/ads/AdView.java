@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner AdView, so layouts that hold one inflate without the ad
+// SDK. It is an empty view and serves no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
