@@ -1791,6 +1791,7 @@ public class NailSetAll extends MainActivitySell {
       back_Mp.setVolume((float) 0.2, (float) 0.2);
       back_Mp.start();
       back_Mp.setLooping(true);
+      btn_speaker_flag = true;
       // Any extras, such as Key = 1 passed on a reset restart, skip the tap hints. A plain launch
       // starts blinking after 1 s.
       if (getIntent().getExtras() != null) {
