@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,15 +45,6 @@ public class HandSceneTest extends AppTest {
         return new File(scene.getFilesDir().getPath() + name);
     }
 
-    static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
-    static void answer(AlertDialog alert, int button) {
-        assertTrue(alert.isShowing());
-        tap(alert.getButton(button));
-    }
-
     /** Picks ring design 3 from the open ring panel and drags it to (x, y). */
     static void dragRing(int x, int y) {
         tap(NailSetAll.imgV_Accessory[2]);
@@ -66,12 +56,6 @@ public class HandSceneTest extends AppTest {
         touch(ring, MotionEvent.ACTION_MOVE, x, y);
         touch(ring, MotionEvent.ACTION_UP, x, y);
         idle();
-    }
-
-    static int[] centreOf(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     @Test

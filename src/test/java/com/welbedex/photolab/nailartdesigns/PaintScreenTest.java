@@ -39,6 +39,13 @@ public class PaintScreenTest extends AppTest {
         idle();
     }
 
+    /** Picks a colour from the colour strip and strokes the nail with it. */
+    static void paintWith(NailSetColorAndDesign paint, int thumbnail) {
+        tap(paint.imgV_Btn_Nail_Paint);
+        tap(NailSetColorAndDesign.imgV_Paint[thumbnail]);
+        stroke(paint, 1, 1);
+    }
+
     static int middle(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
@@ -46,10 +53,6 @@ public class PaintScreenTest extends AppTest {
     static ImageView placeDecoration(NailSetColorAndDesign paint, int k) {
         tap(NailSetColorAndDesign.imgV_Btn_Accessory[k]);
         return NailSetColorAndDesign.imgV_Accessory[NailSetColorAndDesign.accessory_Count - 1];
-    }
-
-    static int[] screenCentre(View view) {
-        return HandSceneTest.centreOf(view);
     }
 
     @Test
@@ -128,7 +131,7 @@ public class PaintScreenTest extends AppTest {
         assertEquals(paint.background_button, decoration.getParent());
         assertTrue(shows(decoration, R.drawable.nail_design_acee_1));
 
-        int[] at = screenCentre(decoration);
+        int[] at = centreOf(decoration);
         int left = ((RelativeLayout.LayoutParams) decoration.getLayoutParams()).leftMargin;
         touch(decoration, MotionEvent.ACTION_DOWN, at[0], at[1]);
         touch(decoration, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 10);
@@ -165,9 +168,7 @@ public class PaintScreenTest extends AppTest {
     @Test
     public void resetAsksFirstAndYesClearsStrokesPatternAndDecorations() {
         NailSetColorAndDesign paint = openPaint(0);
-        tap(paint.imgV_Btn_Nail_Paint);
-        tap(NailSetColorAndDesign.imgV_Paint[1]);
-        stroke(paint, 1, 1);
+        paintWith(paint, 1);
         tap(paint.imgV_Btn_Nail_Pattern);
         tap(NailSetColorAndDesign.imgV_Pattern[3]);
         tap(paint.imgV_Btn_Nail_Accessory);
@@ -175,15 +176,15 @@ public class PaintScreenTest extends AppTest {
         int colour = colourOf(R.drawable.set_nailcolor_20);
 
         tap(paint.imgV_Btn_Top_Reset);
-        AlertDialog question = HandSceneTest.latestAlert();
+        AlertDialog question = latestAlert();
         assertEquals("Do you really want to reset?", shadowOf(question).getMessage().toString());
-        HandSceneTest.answer(question, AlertDialog.BUTTON_NEGATIVE);
+        answer(question, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(contains(picture(paint.mV), colour));
         assertTrue(bitmapOf(paint.imgV_PatternV) != null);
         assertEquals(View.VISIBLE, decoration.getVisibility());
 
         tap(paint.imgV_Btn_Top_Reset);
-        HandSceneTest.answer(HandSceneTest.latestAlert(), AlertDialog.BUTTON_POSITIVE);
+        answer(latestAlert(), AlertDialog.BUTTON_POSITIVE);
         assertFalse(contains(picture(paint.mV), colour));
         assertNull(bitmapOf(paint.imgV_PatternV));
         assertEquals(View.INVISIBLE, decoration.getVisibility());
@@ -203,11 +204,13 @@ public class PaintScreenTest extends AppTest {
     @Test
     public void applySavesThisNailTurnedWithItsDecorationsAndTheHandShowsIt() {
         NailSetColorAndDesign paint = openPaint(1);
-        tap(paint.imgV_Btn_Nail_Paint);
-        tap(NailSetColorAndDesign.imgV_Paint[6]);
-        stroke(paint, 1, 1);
+        paintWith(paint, 6);
         tap(paint.imgV_Btn_Nail_Accessory);
         placeDecoration(paint, 0);
+        ImageView dropped = placeDecoration(paint, 4);
+        int[] at = centreOf(dropped);
+        touch(dropped, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(dropped, MotionEvent.ACTION_UP, 10, 450);
         tap(paint.imgV_Btn_Back);
 
         File saved = new File(paint.getFilesDir().getPath() + "Nail_1.png");
@@ -216,6 +219,7 @@ public class PaintScreenTest extends AppTest {
         assertTrue(nail.getWidth() > upright.getWidth() * paint.ratio[0] + 1);
         assertTrue(contains(nail, colourOf(R.drawable.set_nailcolor_70)));
         assertTrue(contains(nail, colourOf(R.drawable.nail_design_acee_1)));
+        assertFalse(contains(nail, colourOf(R.drawable.nail_design_acee_5)));
         assertFalse(new File(paint.getFilesDir().getPath() + "Nail_0.png").exists());
         assertTrue(paint.isFinishing());
         NailSetAll scene = follow(paint, NailSetAll.class);
@@ -226,9 +230,7 @@ public class PaintScreenTest extends AppTest {
     @Test
     public void applyAllSavesAndStoresAllFiveNailsAndTheHandShowsThem() {
         NailSetColorAndDesign paint = openPaint(2);
-        tap(paint.imgV_Btn_Nail_Paint);
-        tap(NailSetColorAndDesign.imgV_Paint[9]);
-        stroke(paint, 1, 1);
+        paintWith(paint, 9);
         tap(paint.imgV_Btn_Apply);
         assertArrayEquals(new int[] {1, 1, 1, 1, 1}, db().getData_Nail());
         assertTrue(paint.isFinishing());
