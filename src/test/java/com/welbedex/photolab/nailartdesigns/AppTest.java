@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -95,6 +96,13 @@ public abstract class AppTest {
 
     static WelbeDexDatabaseManager db() {
         return new WelbeDexDatabaseManager(RuntimeEnvironment.getApplication(), "FINGER.db", null, 1);
+    }
+
+    /** Writes to FINGER.db with the values bound as parameters. */
+    static void sql(String statement, Object... values) {
+        SQLiteDatabase database = db().getWritableDatabase();
+        database.execSQL(statement, values);
+        database.close();
     }
 
     static Bitmap resource(int id) {

@@ -26,10 +26,10 @@ public class FingerDatabaseTest extends AppTest {
     @Test
     public void readersTakeTheirColumnsAndRemoveIconsEmptiesTheIconList() {
         WelbeDexDatabaseManager db = db();
-        db.insert("insert into DATE values(0, 'date', 7);");
-        db.insert("insert into COUNTRY_CODE values(0, 'JP');");
-        db.insert("insert into DEVICE_ID values(0, 'device');");
-        db.insert("insert into ICON_LIST values(0, 'Nail Art', 'store/nail', 'Nail', 'more');");
+        sql("insert into DATE values(?, ?, ?)", 0, "date", 7);
+        sql("insert into COUNTRY_CODE values(?, ?)", 0, "JP");
+        sql("insert into DEVICE_ID values(?, ?)", 0, "device");
+        sql("insert into ICON_LIST values(?, ?, ?, ?, ?)", 0, "Nail Art", "store/nail", "Nail", "more");
         assertEquals(7, db.getDate_Flag());
         assertEquals("JP", db.getCountryCode());
         assertEquals("device", db.getDeviceId());

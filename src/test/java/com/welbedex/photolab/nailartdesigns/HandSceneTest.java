@@ -66,12 +66,11 @@ public class HandSceneTest extends AppTest {
         wait(700);
         assertNull(first.imgV_Tap[0].getDrawable());
 
-        WelbeDexDatabaseManager db = db();
-        db.update("update BACKGROUND set flag = 3 where background_num = 'background';");
-        db.update("update HAND_COLOR set flag = 4 where hand_color_num = 'hand_color';");
-        db.update("update NAIL_SHAPE set flag = 4;");
-        db.update("update NAIL_LIST set flag = 1 where finger_name = 'set_finger_1';");
-        db.update("update RING_LIST set flag = 1 where finger_name = 'set_finger_2';");
+        sql("update BACKGROUND set flag = ?", 3);
+        sql("update HAND_COLOR set flag = ?", 4);
+        sql("update NAIL_SHAPE set flag = ?", 4);
+        sql("update NAIL_LIST set flag = ? where finger_name = ?", 1, "set_finger_1");
+        sql("update RING_LIST set flag = ? where finger_name = ?", 1, "set_finger_2");
         first.saveToInternalSorage(first, solid(Color.RED), "Nail_1.png");
         first.saveToInternalSorage(first, solid(Color.BLUE), "Ring_3.png");
 
@@ -116,7 +115,7 @@ public class HandSceneTest extends AppTest {
     @Test
     public void shapeThumbnailShapesTheUnpaintedNailsOnly() {
         NailSetAll first = openHand();
-        db().update("update NAIL_LIST set flag = 1 where finger_name = 'set_finger_2';");
+        sql("update NAIL_LIST set flag = ? where finger_name = ?", 1, "set_finger_2");
         first.saveToInternalSorage(first, solid(Color.RED), "Nail_2.png");
         NailSetAll scene = open(NailSetAll.class, new Intent().putExtra("Key", 1));
         tap(scene.imgV_Btn_Ns);

@@ -60,7 +60,7 @@ public class PaintScreenTest extends AppTest {
         NailSetAll scene = HandSceneTest.openHand();
         tap(scene.imgV_Btn_Skins);
         tap(NailSetAll.imgV_Btn_Skin[2]);
-        db().update("update NAIL_SHAPE set flag = 5 where nail_shape = 'shape_nail_2';");
+        sql("update NAIL_SHAPE set flag = ? where nail_shape = ?", 5, "shape_nail_2");
         tap(scene.imgV_Nail[2]);
         NailSetColorAndDesign paint = follow(scene, NailSetColorAndDesign.class);
         assertTrue(shows(paint.imgV_Finger, R.drawable.set_finger_3));

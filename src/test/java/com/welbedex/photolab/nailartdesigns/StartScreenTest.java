@@ -39,7 +39,7 @@ public class StartScreenTest extends AppTest {
     @Test
     public void launchWithExtrasKeepsTheRowsItFinds() {
         open(mainStartGame.class, null);
-        db().update("update BACKGROUND set flag = 4 where background_num = 'background';");
+        sql("update BACKGROUND set flag = ?", 4);
         open(mainStartGame.class, new Intent().putExtra("Key", 1));
         assertEquals(4, db().getData_Background());
         open(mainStartGame.class, null);
