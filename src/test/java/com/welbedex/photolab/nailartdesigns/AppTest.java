@@ -1,5 +1,6 @@
 package com.welbedex.photolab.nailartdesigns;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -92,6 +94,24 @@ public abstract class AppTest {
     static void answer(AlertDialog alert, int button) {
         assertTrue(alert.isShowing());
         tap(alert.getButton(button));
+    }
+
+    /** The music pauses when the window loses focus and plays again when it comes back. */
+    static void musicFollowsFocus(Activity screen, MediaPlayer music) {
+        screen.onWindowFocusChanged(false);
+        assertFalse(music.isPlaying());
+        screen.onWindowFocusChanged(true);
+        assertTrue(music.isPlaying());
+    }
+
+    /** The speaker button pauses and resumes the music and swaps its image. */
+    static void speakerToggles(ImageView speaker, MediaPlayer music) {
+        tap(speaker);
+        assertFalse(music.isPlaying());
+        assertTrue(shows(speaker, R.drawable.soundoff));
+        tap(speaker);
+        assertTrue(music.isPlaying());
+        assertTrue(shows(speaker, R.drawable.soundon));
     }
 
     static WelbeDexDatabaseManager db() {

@@ -287,12 +287,7 @@ public class HandSceneTest extends AppTest {
     @Test
     public void speakerPausesAndResumesTheMusicAndSwapsItsImage() {
         NailSetAll scene = openHand();
-        tap(scene.imgV_Btn_Top_Speaker);
-        assertFalse(scene.back_Mp.isPlaying());
-        assertTrue(shows(scene.imgV_Btn_Top_Speaker, R.drawable.soundoff));
-        tap(scene.imgV_Btn_Top_Speaker);
-        assertTrue(scene.back_Mp.isPlaying());
-        assertTrue(shows(scene.imgV_Btn_Top_Speaker, R.drawable.soundon));
+        speakerToggles(scene.imgV_Btn_Top_Speaker, scene.back_Mp);
     }
 
     @Test
@@ -310,9 +305,6 @@ public class HandSceneTest extends AppTest {
         NailSetAll scene = openHand();
         scene.onBackPressed();
         assertFalse(scene.isFinishing());
-        scene.onWindowFocusChanged(false);
-        assertFalse(scene.back_Mp.isPlaying());
-        scene.onWindowFocusChanged(true);
-        assertTrue(scene.back_Mp.isPlaying());
+        musicFollowsFocus(scene, scene.back_Mp);
     }
 }

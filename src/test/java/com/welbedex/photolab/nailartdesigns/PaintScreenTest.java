@@ -193,12 +193,7 @@ public class PaintScreenTest extends AppTest {
     @Test
     public void speakerPausesAndResumesTheMusicAndSwapsItsImage() {
         NailSetColorAndDesign paint = openPaint(1);
-        tap(paint.imgV_Btn_Top_Speaker);
-        assertFalse(paint.back_Mp.isPlaying());
-        assertTrue(shows(paint.imgV_Btn_Top_Speaker, R.drawable.soundoff));
-        tap(paint.imgV_Btn_Top_Speaker);
-        assertTrue(paint.back_Mp.isPlaying());
-        assertTrue(shows(paint.imgV_Btn_Top_Speaker, R.drawable.soundon));
+        speakerToggles(paint.imgV_Btn_Top_Speaker, paint.back_Mp);
     }
 
     @Test
@@ -245,9 +240,6 @@ public class PaintScreenTest extends AppTest {
         NailSetColorAndDesign paint = openPaint(0);
         paint.onBackPressed();
         assertFalse(paint.isFinishing());
-        paint.onWindowFocusChanged(false);
-        assertFalse(paint.back_Mp.isPlaying());
-        paint.onWindowFocusChanged(true);
-        assertTrue(paint.back_Mp.isPlaying());
+        musicFollowsFocus(paint, paint.back_Mp);
     }
 }

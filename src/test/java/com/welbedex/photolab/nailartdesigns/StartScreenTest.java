@@ -83,9 +83,6 @@ public class StartScreenTest extends AppTest {
     @Test
     public void musicFollowsTheWindowFocus() {
         mainStartGame start = open(mainStartGame.class, null);
-        start.onWindowFocusChanged(false);
-        assertFalse(start.back_Mp.isPlaying());
-        start.onWindowFocusChanged(true);
-        assertTrue(start.back_Mp.isPlaying());
+        musicFollowsFocus(start, start.back_Mp);
     }
 }
