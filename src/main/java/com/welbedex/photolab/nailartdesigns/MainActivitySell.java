@@ -256,6 +256,11 @@ public class MainActivitySell extends ActionBarActivity {
 		// playable audio resource.
 		MediaPlayer Mp = MediaPlayer.create(MainActivitySell.this, resid);
 		Mp.setVolume(volume, volume);
+		Mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		Mp.start();
 	}
 

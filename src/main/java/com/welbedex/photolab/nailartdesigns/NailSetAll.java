@@ -94,7 +94,7 @@ public class NailSetAll extends MainActivitySell {
     * Drives the blinking tap hints. Each message toggles the hints and, while timer_flag is true,
     * posts the next message 700 ms later. Clearing timer_flag stops the loop, but a message
     * already queued still calls setTapBlink once more before it sees the flag. The first message
-    * is posted from setBackground_4 with a 1000 ms delay.
+    * is posted from setBackground_4 with a 1000 ms delay, and onDestroy removes any queued one.
     */
    private Handler handler = new Handler() {
       public void handleMessage(Message msg) {
@@ -906,7 +906,8 @@ public class NailSetAll extends MainActivitySell {
                   }
                   if (lParams.bottomMargin > display.heightPixels
                         + imgV_Ring_Moving.getHeight() / 2) {
-                     lParams.bottomMargin = imgV_Ring_Moving.getHeight() / 2;
+                     lParams.bottomMargin =
+                           display.heightPixels + imgV_Ring_Moving.getHeight() / 2;
                   }
                   if (lParams.bottomMargin < -(imgV_Ring_Moving.getHeight() / 2)) {
                      lParams.bottomMargin = -(imgV_Ring_Moving.getHeight() / 2);
@@ -1123,10 +1124,10 @@ public class NailSetAll extends MainActivitySell {
                   imgV_Tap[a].setVisibility(Button.INVISIBLE);
                }
             }
-            // trash_flag is set here and by the other panel buttons. This arms ring removal, so
-            // the next tap on a ring slot removes that ring. Highlights on existing rings are
-            // cleared.
-            trash_flag = true;
+            // trash_flag is cleared here and by the other panel buttons. This disarms ring removal,
+            // so a tap on a ring slot removes nothing until the trashcan is tapped again.
+            // Highlights on existing rings are cleared.
+            trash_flag = false;
             for (int a = 0; a < 4; a++) {
                if (ring_exist_flag[a] == 1) {
                   imgV_Select[a].setImageResource(0);
@@ -1224,7 +1225,7 @@ public class NailSetAll extends MainActivitySell {
                   imgV_Tap[a].setVisibility(Button.INVISIBLE);
                }
             }
-            trash_flag = true;
+            trash_flag = false;
             for (int a = 0; a < 4; a++) {
                if (ring_exist_flag[a] == 1) {
                   imgV_Select[a].setImageResource(0);
@@ -1300,7 +1301,7 @@ public class NailSetAll extends MainActivitySell {
                   imgV_Tap[a].setVisibility(Button.INVISIBLE);
                }
             }
-            trash_flag = true;
+            trash_flag = false;
             for (int a = 0; a < 4; a++) {
                if (ring_exist_flag[a] == 1) {
                   imgV_Select[a].setImageResource(0);
@@ -1371,7 +1372,7 @@ public class NailSetAll extends MainActivitySell {
                   imgV_Tap[a].setVisibility(Button.INVISIBLE);
                }
             }
-            trash_flag = true;
+            trash_flag = false;
             for (int a = 0; a < 4; a++) {
                if (ring_exist_flag[a] == 1) {
                   imgV_Select[a].setImageResource(0);
@@ -1446,7 +1447,7 @@ public class NailSetAll extends MainActivitySell {
                                                         imgV_Tap[a].setVisibility(Button.INVISIBLE);
                                                      }
                                                   }
-                                                  trash_flag = true;
+                                                  trash_flag = false;
                                                   for (int a = 0; a < 4; a++) {
                                                      if (ring_exist_flag[a] == 1) {
                                                         imgV_Select[a].setImageResource(0);
@@ -1523,7 +1524,7 @@ public class NailSetAll extends MainActivitySell {
       imgV_Btn_Close.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            trash_flag = true;
+            trash_flag = false;
             for (int a = 0; a < 4; a++) {
                if (ring_exist_flag[a] == 1) {
                   imgV_Select[a].setImageResource(0);
@@ -1868,6 +1869,7 @@ public class NailSetAll extends MainActivitySell {
     */
    @Override
    public void onDestroy() {
+      handler.removeMessages(0);
       dbManager.close();
       if (back_Mp.isPlaying()) {
          back_Mp.stop();
@@ -2271,11 +2273,11 @@ public class NailSetAll extends MainActivitySell {
    }
 
    /**
-    * Clears the slot highlights and sets trash_flag, which leaves ring removal armed, as the panel
-    * buttons do.
+    * Clears the slot highlights and trash_flag, which disarms ring removal, as the panel buttons
+    * do.
     */
    public void deselectTrashcan(){
-      trash_flag = true;
+      trash_flag = false;
       for (int a = 0; a < 5; a++) {
          if (ring_exist_flag[a] == 1) {
             imgV_Select[a].setImageResource(0);
@@ -3092,12 +3094,12 @@ public class NailSetAll extends MainActivitySell {
 
    /**
     * The music pauses whenever this window loses focus, including while one of the dialogs is
-    * showing, and resumes when focus returns.
+    * showing, and resumes when focus returns unless the speaker is off.
     */
    @Override
    public void onWindowFocusChanged(boolean hasFocus) {
       if (hasFocus) {
-         if (!back_Mp.isPlaying()) {
+         if (btn_speaker_flag && !back_Mp.isPlaying()) {
             back_Mp.start();
          }
       } else {

@@ -711,6 +711,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[8], LParams);
@@ -725,6 +726,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[9], LParams);
@@ -784,6 +786,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[13], LParams);
@@ -873,6 +876,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[20], LParams);
@@ -1157,6 +1161,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[39], LParams);
@@ -1171,6 +1176,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[40], LParams);
@@ -1185,6 +1191,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
                     add_admob_interstitial();
                     count = 0;
                 }
+                count = count + 1;
             }
         });
         layout_paint.addView(imgV_Paint[41], LParams);
@@ -1239,7 +1246,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
         imgV_Paint[46].setImageResource(R.drawable.thumb_nail_650);
         imgV_Paint[46].setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setPaint(R.drawable.set_nailcolor_660);
+                setPaint(R.drawable.set_nailcolor_650);
                 if (count == 5) {
                     add_admob_interstitial();
                     count = 0;
@@ -2866,7 +2873,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 	}
 
 	public void recycleAccessory() {
-		for (int a = 0; a < 29; a++) {
+		for (int a = 0; a < 35; a++) {
 			recycleView(imgV_Btn_Accessory[a]);
 		}
 	}
@@ -2900,8 +2907,10 @@ public class NailSetColorAndDesign extends MainActivitySell {
 	public void setNail_Accessory(int id) {
 
 		// empty_View counts accessories hidden by dropping them off the nail. Zero means none can
-		// be reused, so a new view is created. Only 30 slots exist, so accessory_Count must stay
-		// below 30 here.
+		// be reused, so a new view is created. Only 30 slots exist, so with all 30 in use and
+		// none hidden the tap adds nothing.
+		if (empty_View == 0 && accessory_Count == imgV_Accessory.length)
+			return;
 		if (empty_View == 0) {
 
 			id_Nail_Accessory[accessory_Count] = id;
@@ -3010,7 +3019,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 					}
 					if (lParams.bottomMargin > display.heightPixels
 							+ imgV.getHeight() / 2) {
-						lParams.bottomMargin = imgV.getHeight() / 2;
+						lParams.bottomMargin = display.heightPixels + imgV.getHeight() / 2;
 					}
 					if (lParams.bottomMargin < -(imgV.getHeight() / 2)) {
 						lParams.bottomMargin = -(imgV.getHeight() / 2);
@@ -3033,11 +3042,11 @@ public class NailSetColorAndDesign extends MainActivitySell {
 
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
-		// Pauses music when the window loses focus, and resumes it on regaining focus only if it
-		// is not already playing.
+		// Pauses music when the window loses focus, and resumes it on regaining focus only if the
+		// speaker is on and it is not already playing.
 		if (!hasFocus)
 			back_Mp.pause();
-		else if (!back_Mp.isPlaying())
+		else if (btn_speaker_flag && !back_Mp.isPlaying())
 			back_Mp.start();
 	}
 

@@ -141,6 +141,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			nail_flag[i++] = cursor.getInt(2);
 		}
+		cursor.close();
 		return nail_flag;
 	}
 
@@ -157,6 +158,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			ring_flag[i++] = cursor.getInt(2);
 		}
+		cursor.close();
 		return ring_flag;
 	}
 
@@ -174,6 +176,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			nail_shape_num[i++] = cursor.getInt(2);
 		}
+		cursor.close();
 		return nail_shape_num;
 	}
 
@@ -192,6 +195,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			hand_color_num[i] = cursor.getInt(2);
 		}
+		cursor.close();
 		return hand_color_num[0];
 	}
 
@@ -209,6 +213,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			background_num[i] = cursor.getInt(2);
 		}
+		cursor.close();
 		return background_num[0];
 	}
 	
@@ -224,6 +229,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			file_name.add(cursor.getString(1));
 		}
+		cursor.close();
 		return file_name;
 
 	}
@@ -238,6 +244,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			id.add(cursor.getInt(0));
 		}
+		cursor.close();
 		return id;
 
 	}
@@ -251,6 +258,7 @@ public class WelbeDexDatabaseManager extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			file_name.add(cursor.getString(2));
 		}
+		cursor.close();
 		return file_name;
 
 	}

@@ -42,7 +42,7 @@ public abstract class AppTest {
     public void hostMedia() {
         // The host's part: Robolectric's media player needs to be told the clips' length.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // The app leaves its cursors open; keep the host's leak reports out of the test output.
+        // Databases are left open; keep the host's leak reports out of the test output.
         CloseGuard.setEnabled(false);
     }
 

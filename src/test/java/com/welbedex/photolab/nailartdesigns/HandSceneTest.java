@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -298,6 +300,20 @@ public class HandSceneTest extends AppTest {
         assertTrue(scene.isFinishing());
         NailSetColorAndDesign paint = follow(scene, NailSetColorAndDesign.class);
         assertEquals("3", paint.getIntent().getStringExtra("Nail_num"));
+    }
+
+    @Test
+    public void aSceneLeftForThePaintScreenStopsBlinkingItsHints() {
+        open(mainStartGame.class, null);
+        ActivityController<NailSetAll> left = Robolectric.buildActivity(NailSetAll.class).setup();
+        wait(1000);
+        tap(left.get().imgV_Nail[3]);
+        left.pause().stop().destroy();
+        NailSetAll back = open(NailSetAll.class, new Intent().putExtra("Key", 1));
+        for (int i = 0; i < 2; i++) {
+            wait(700);
+            assertNull(back.imgV_Tap[0].getDrawable());
+        }
     }
 
     @Test

@@ -88,6 +88,9 @@ public class PaintScreenTest extends AppTest {
         Bitmap nail = picture(paint.mV);
         assertEquals(colourOf(R.drawable.set_nailcolor_30), middle(nail));
         assertEquals(0, Color.alpha(nail.getPixel(1, 1)));
+
+        paintWith(paint, 46);
+        assertEquals(colourOf(R.drawable.set_nailcolor_650), middle(picture(paint.mV)));
     }
 
     @Test
@@ -123,7 +126,7 @@ public class PaintScreenTest extends AppTest {
     }
 
     @Test
-    public void decorationIsPlacedDraggedHiddenOffTheNailAndItsPlaceReused() {
+    public void decorationIsPlacedDraggedHiddenOffTheNailAndItsPlaceReusedUpToThirty() {
         NailSetColorAndDesign paint = openPaint(3);
         tap(paint.imgV_Btn_Nail_Accessory);
         assertEquals(View.VISIBLE, paint.scrollV_Accessory.getVisibility());
@@ -148,6 +151,11 @@ public class PaintScreenTest extends AppTest {
         assertEquals(View.VISIBLE, decoration.getVisibility());
         assertTrue(shows(decoration, R.drawable.nail_design_acee_2));
         assertEquals(1, NailSetColorAndDesign.accessory_Count);
+
+        for (int k = 1; k < 31; k++) {
+            tap(NailSetColorAndDesign.imgV_Btn_Accessory[k]);
+        }
+        assertEquals(30, NailSetColorAndDesign.accessory_Count);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class StartScreenTest extends AppTest {
 
@@ -84,5 +85,17 @@ public class StartScreenTest extends AppTest {
     public void musicFollowsTheWindowFocus() {
         mainStartGame start = open(mainStartGame.class, null);
         musicFollowsFocus(start, start.back_Mp);
+    }
+
+    @Test
+    public void aSoundEffectReleasesItsPlayerWhenItEnds() {
+        mainStartGame start = open(mainStartGame.class, null);
+        ShadowMediaPlayer[] effect = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> effect[0] = shadow);
+        start.playMp(null, R.raw.blue_horizon_short, 1f);
+        ShadowMediaPlayer.setCreateListener(null);
+        assertEquals(ShadowMediaPlayer.State.STARTED, effect[0].getState());
+        wait(1000);
+        assertEquals(ShadowMediaPlayer.State.END, effect[0].getState());
     }
 }
