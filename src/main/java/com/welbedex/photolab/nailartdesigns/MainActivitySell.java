@@ -107,7 +107,7 @@ public class MainActivitySell extends ActionBarActivity {
 	/***
 	 * レイアウトデザインから指定した縮小比でサイズを取得
 	 ***/
-	public int[] getResourceSize1(int id, float ratio) {
+	public int[] getResourceSize(int id, float ratio) {
 
 		// original画像のサイズを取得
 		BitmapFactory.Options option = new BitmapFactory.Options();
@@ -152,14 +152,14 @@ public class MainActivitySell extends ActionBarActivity {
 	 * RelativeLayout.LayoutParamsを取得
 	 ***/
 	public RelativeLayout.LayoutParams getRLParams(int Width, int Height,
-			int getInfo_one, int getInfo_two) {
+			int rule_one, int rule_two) {
 
 		RelativeLayout.LayoutParams RLParams = new RelativeLayout.LayoutParams(
 				Width, Height);
 		// Each call adds one rule anchored to the parent; passing the same rule twice just sets it
 		// again.
-		RLParams.addRule(getInfo_one);
-		RLParams.addRule(getInfo_two);
+		RLParams.addRule(rule_one);
+		RLParams.addRule(rule_two);
 
 		return RLParams;
 
@@ -188,13 +188,12 @@ public class MainActivitySell extends ActionBarActivity {
 		// 縮小後のレイアウトサイズを取得
 		int[] Size;
 		// Gaps are in unscaled image pixels and are scaled by the same ratio before being
-		// subtracted. 13 is the value of RelativeLayout.CENTER_IN_PARENT, so the background is
-		// centred.
-		Size = this.getResourceSize1(resource_ID, ratio);
+		// subtracted. The background is centred.
+		Size = this.getResourceSize(resource_ID, ratio);
 		// 背景のレイアウトパラメータを指定
 		RelativeLayout.LayoutParams RLParams_Back = this.getRLParams(Size[0]
-				- (int) (w_Gab * ratio), Size[1] - (int) (h_Gab * ratio), 13,
-				13);
+				- (int) (w_Gab * ratio), Size[1] - (int) (h_Gab * ratio),
+				RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT);
 		layout.setBackgroundResource(resource_ID);
 		layout.setLayoutParams(RLParams_Back);
 
@@ -204,7 +203,7 @@ public class MainActivitySell extends ActionBarActivity {
 	}
 
 	/** Button Disable（空白は両方） **/
-	public void setImgVDisable1(ImageView imgV) {
+	public void setImgVDisable(ImageView imgV) {
 		imgV.setEnabled(false);
 
 	}
@@ -307,9 +306,9 @@ public class MainActivitySell extends ActionBarActivity {
 				.getLayoutParams();
 		// 表示座標を指定
 		RLParams_iv.leftMargin = target_iv_RLParams.leftMargin
-				+ (int) ((double) resource_Size[0] * 0.3D);
+				+ (int) (resource_Size[0] * 0.3);
 		RLParams_iv.bottomMargin = target_iv_RLParams.bottomMargin
-				+ (int) ((double) resource_Size[1] * gabRatio);
+				+ (int) (resource_Size[1] * gabRatio);
 		iv.setLayoutParams(RLParams_iv);
 		// アニメーション開始
 		iv.setVisibility(ImageView.VISIBLE);
@@ -330,9 +329,9 @@ public class MainActivitySell extends ActionBarActivity {
 				.getLayoutParams();
 		// 表示座標を指定
 		RLParams_iv.leftMargin = target_iv_RLParams.leftMargin
-				+ (int) ((double) display_Spec.widthPixels * gabRatio_Width);
+				+ (int) (display_Spec.widthPixels * gabRatio_Width);
 		RLParams_iv.bottomMargin = target_iv_RLParams.bottomMargin
-				+ (int) ((double) display_Spec.heightPixels * gabRatio_Height);
+				+ (int) (display_Spec.heightPixels * gabRatio_Height);
 		iv.setLayoutParams(RLParams_iv);
 		// アニメーション開始
 		iv.setVisibility(ImageView.VISIBLE);
@@ -381,7 +380,7 @@ public class MainActivitySell extends ActionBarActivity {
 				.getLayoutParams();
 		// 表示座標を指定
 		RLParams_iv.leftMargin = display_Spec.widthPixels
-				- (int) ((double) resource_Size[0] * 0.7D);
+				- (int) (resource_Size[0] * 0.7);
 		RLParams_iv.bottomMargin = target_iv_RLParams.bottomMargin
 				+ resource_Size[1];
 		iv.setLayoutParams(RLParams_iv);
@@ -429,13 +428,13 @@ public class MainActivitySell extends ActionBarActivity {
 
 	/** 画像表示（左下表示：RelativeLayout(Left_Bottom)のみ上書き） **/
 	public void setImageView(ImageView iv, RelativeLayout layout,
-			int getInfo_1int, float[] ratio, int leftMargin, int bottomMargin) {
+			int resource_id, float[] ratio, int leftMargin, int bottomMargin) {
 
 		// 画像のサイズを取得
 		int[] Size;
 		// iv must not already have a parent, or addView throws. FIT_XY stretches the image to the
 		// scaled box, so both ratios take effect.
-		Size = this.getResourceSize(getInfo_1int, ratio);
+		Size = this.getResourceSize(resource_id, ratio);
 
 		// 表示領域にレイアウトパラメータを設定
 		RelativeLayout.LayoutParams RLParams = this.getRLParams(Size[0],
@@ -444,7 +443,7 @@ public class MainActivitySell extends ActionBarActivity {
 		RLParams.leftMargin = leftMargin;
 		RLParams.bottomMargin = bottomMargin;
 
-		iv.setImageResource(getInfo_1int);
+		iv.setImageResource(resource_id);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		layout.addView(iv, RLParams);
 
@@ -452,7 +451,7 @@ public class MainActivitySell extends ActionBarActivity {
 
 	/** 画像表示（右） T：前に表示し上にオフセット B：後ろに表示し下にオフセット **/
 	public RelativeLayout.LayoutParams setImageView(ImageView iv,
-			RelativeLayout layout, int getInfo_1int, float[] ratio,
+			RelativeLayout layout, int resource_id, float[] ratio,
 			int leftMargin, int bottomMargin, float heightRatio,
 			float widthRatio, String wich) {
 
@@ -460,7 +459,7 @@ public class MainActivitySell extends ActionBarActivity {
 		int[] Size;
 		// widthRatio and heightRatio scale again on top of ratio. Example: 200x100 with widthRatio
 		// 0.5 and heightRatio 2 gives 100x200.
-		Size = this.getResourceSize(getInfo_1int, ratio);
+		Size = this.getResourceSize(resource_id, ratio);
 		Size[0] = (int) ((float) Size[0] * widthRatio);
 		Size[1] = (int) ((float) Size[1] * heightRatio);
 
@@ -472,22 +471,22 @@ public class MainActivitySell extends ActionBarActivity {
 		if (wich.equals("B")) {
 			RLParams = this.getRLParams(Size[0], Size[1],
 					RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
-			RLParams.topMargin = -(int) ((double) Size[1] * 0.5D);
+			RLParams.topMargin = -(int) (Size[1] * 0.5);
 			RLParams.bottomMargin = bottomMargin;
 		} else if (wich.equals("T")) {
 			RLParams = this.getRLParams(Size[0], Size[1],
 					RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
 			RLParams.topMargin = bottomMargin;
-			RLParams.bottomMargin = -(int) ((double) Size[1] * 0.5D);
+			RLParams.bottomMargin = -(int) (Size[1] * 0.5);
 
 		}
 
 		RLParams.leftMargin = leftMargin;
 		// Negative half-width margin, e.g. width 120 gives -60, so the view may reach past the
 		// right side.
-		RLParams.rightMargin = -(int) ((double) Size[0] * 0.5D);
+		RLParams.rightMargin = -(int) (Size[0] * 0.5);
 
-		iv.setImageResource(getInfo_1int);
+		iv.setImageResource(resource_id);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		layout.addView(iv, RLParams);
 
@@ -498,13 +497,13 @@ public class MainActivitySell extends ActionBarActivity {
 
 	/** 画像表示（右） T：前に表示し上にオフセット B：後ろに表示し下にオフセット **/
 	public RelativeLayout.LayoutParams setImageView(ImageView iv,
-			RelativeLayout layout, int getInfo_1int, float[] ratio,
+			RelativeLayout layout, int resource_id, float[] ratio,
 			int leftMargin, int bottomMargin, String wich) {
 
 		// 画像のサイズを取得
 		int[] Size;
 		// Same placement as the overload above, without the extra width and height scaling.
-		Size = this.getResourceSize(getInfo_1int, ratio);
+		Size = this.getResourceSize(resource_id, ratio);
 
 		RelativeLayout.LayoutParams RLParams = this.getRLParams(Size[0],
 				Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
@@ -512,20 +511,20 @@ public class MainActivitySell extends ActionBarActivity {
 		if (wich.equals("B")) {
 			RLParams = this.getRLParams(Size[0], Size[1],
 					RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
-			RLParams.topMargin = -(int) ((double) Size[1] * 0.5D);
+			RLParams.topMargin = -(int) (Size[1] * 0.5);
 			RLParams.bottomMargin = bottomMargin;
 		} else if (wich.equals("T")) {
 			RLParams = this.getRLParams(Size[0], Size[1],
 					RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
 			RLParams.topMargin = bottomMargin;
-			RLParams.bottomMargin = -(int) ((double) Size[1] * 0.5D);
+			RLParams.bottomMargin = -(int) (Size[1] * 0.5);
 
 		}
 
 		RLParams.leftMargin = leftMargin;
-		RLParams.rightMargin = -(int) ((double) Size[0] * 0.5D);
+		RLParams.rightMargin = -(int) (Size[0] * 0.5);
 
-		iv.setImageResource(getInfo_1int);
+		iv.setImageResource(resource_id);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		layout.addView(iv, RLParams);
 
