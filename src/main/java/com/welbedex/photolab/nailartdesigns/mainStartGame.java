@@ -37,7 +37,7 @@ public class mainStartGame extends MainActivitySell{
     int ads_height;
     InterstitialAd adMob_interstitial;
 
-    private Handler handler = new Runnable_LoadHandler();
+    private Handler handler = new LoadHandler();
 
     int index = 0;
     ArrayList<ListItem> listItem = new ArrayList<ListItem>();
@@ -231,7 +231,7 @@ public class mainStartGame extends MainActivitySell{
     }
 
     // keeps re-posting itself every second until loading has finished
-    class Runnable_LoadHandler extends Handler {
+    class LoadHandler extends Handler {
     	@Override
     	public void handleMessage(Message msg) {
     		if(!load_flag)
@@ -242,7 +242,7 @@ public class mainStartGame extends MainActivitySell{
     public void setLoading() {
     	background_Loading = (RelativeLayout) this.findViewById(R.id.loading);
     	background_Loading.setOnClickListener(new LoadingClickListener());
-    	// Starts the one-second polling loop in Runnable_LoadHandler. It must run after
+    	// Starts the one-second polling loop in LoadHandler. It must run after
     	// background_Loading is looked up, because HideLoadingRunnable later hides that view.
     	handler.sendEmptyMessageDelayed(0, 1000);
     }
