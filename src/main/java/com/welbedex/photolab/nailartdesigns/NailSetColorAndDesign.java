@@ -101,7 +101,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 	static Bitmap bitmap, bitmap2, bitmapB, composedBitmap, photo, mBi;
 	static Canvas canvas2, composedCanvas;
 	static BitmapFactory.Options option;
-	static boolean patter_flag;
+	static boolean pattern_flag;
 	static HorizontalScrollView scrollV_Paint, scrollV_Pattern, scrollV_Pen,
 			scrollV_Accessory;
 	static MediaPlayer back_Mp;
@@ -1957,7 +1957,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 		// Both flags are reset here, so rebuilding the strip also clears any earlier pattern
 		// state.
 		btn_pattern_flag = false;
-		patter_flag = false;
+		pattern_flag = false;
 		RLParams = getRLParams(Size[0], Size[1], 9, 12);
 		RLParams.leftMargin = display.widthPixels * 0;
 		RLParams.bottomMargin = 0;
@@ -3065,7 +3065,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 			current_Pattern = Bitmap.createBitmap(Size1[0], Size1[1],
 					Bitmap.Config.ARGB_8888);
 			imgV_PatternV.setImageBitmap(current_Pattern);
-			patter_flag = false;
+			pattern_flag = false;
 		} else {
 			Size1 = getResourceSize(R.drawable.nail, ratio[0], ratio[1]);
 			int[] Size2 = getResourceSize(currentNailPatternShape, ratio[0],
@@ -3098,7 +3098,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 			current_Pattern = Bitmap.createBitmap(mBi_p1, 0, 0,
 					mBi_p1.getWidth(), mBi_p1.getHeight() - height);
 			imgV_PatternV.setImageBitmap(current_Pattern);
-			patter_flag = true;
+			pattern_flag = true;
 
 			// The decoded and scaled sources are freed here. Only current_Pattern stays on screen.
 			bitmap_original.recycle();
