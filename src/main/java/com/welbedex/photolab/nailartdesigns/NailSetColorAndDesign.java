@@ -253,9 +253,8 @@ public class NailSetColorAndDesign extends MainActivitySell {
 		background_nail.setLayoutParams(RLParams);
 
 		// Every nail layer below shares this one LayoutParams object, so the layers stay stacked
-		// at the same size and position; changing it for one layer changes all of them. 14 and 15
-		// are the values of RelativeLayout.CENTER_HORIZONTAL and CENTER_VERTICAL.
-		RLParams = getRLParams(Size_Nail[0], Size_Nail[1], 14, 15);
+		// at the same size and position; changing it for one layer changes all of them.
+		RLParams = getRLParams(Size_Nail[0], Size_Nail[1], RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_VERTICAL);
 
 		// Children added later are drawn on top, so the order is shape, second nail view, paint
 		// view, pattern, then gloss last so the shine covers the colour and pattern.
@@ -572,7 +571,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 
         // RLParams is built from the first Size before Size is reused below, so the later
         // reassignment does not change the scroll view's size.
-        RLParams = getRLParams(Size[0], Size[1], 9, 12);
+        RLParams = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         RLParams.leftMargin = display.widthPixels * 0;
         RLParams.bottomMargin = 0;
@@ -1958,7 +1957,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 		// state.
 		btn_pattern_flag = false;
 		pattern_flag = false;
-		RLParams = getRLParams(Size[0], Size[1], 9, 12);
+		RLParams = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		RLParams.leftMargin = display.widthPixels * 0;
 		RLParams.bottomMargin = 0;
 		// The scroll view takes the selector background's scaled size, so the strip is sized by
@@ -2407,9 +2406,9 @@ public class NailSetColorAndDesign extends MainActivitySell {
         empty_View=0;
      	
 		// The scroll view takes the same width and height as backgroundselect_tool at the current
-		// ratio. That image is also the scroll view's background on line 45, so the background
+		// ratio. That image is also the scroll view's background, so the background
 		// fills the view exactly.
-		RLParams = getRLParams(Size[0], Size[1],9, 12);
+		RLParams = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		// Multiplying by 0 always gives 0, so the row starts at the left edge whatever the screen
 		// width is.
 		RLParams.leftMargin = display.widthPixels * 0;
@@ -2916,7 +2915,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 			id_Nail_Accessory[accessory_Count] = id;
 			int[] Size_Accessory = getResourceSize(
 					id_Nail_Accessory[accessory_Count], ratio[0], ratio[1]);
-			RLParams = getRLParams(Size_Accessory[0], Size_Accessory[1], 9, 12);
+			RLParams = getRLParams(Size_Accessory[0], Size_Accessory[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			// Centres the accessory on the nail. For example, width 1080 gives 311, and a 200px
 			// nail with a 100px accessory adds 50, giving 361.
 			RLParams.leftMargin = (int) (display.widthPixels * 0.288 + (Size_Nail[0] - Size_Accessory[0])
@@ -2945,7 +2944,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 			id_Nail_Accessory[empty_View_Id] = id;
 			Size_Accessory = getResourceSize(
 					id_Nail_Accessory[empty_View_Id], ratio[0], ratio[1]);
-			RLParams = getRLParams(Size_Accessory[0], Size_Accessory[1], 9, 12);
+			RLParams = getRLParams(Size_Accessory[0], Size_Accessory[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			RLParams.leftMargin = (int) (display.widthPixels * 0.288 + (Size_Nail[0] - Size_Accessory[0])
 					* 0.5);
 			RLParams.bottomMargin = (int) (display.heightPixels * 0.448 + (Size_Nail[1] - Size_Accessory[1])
