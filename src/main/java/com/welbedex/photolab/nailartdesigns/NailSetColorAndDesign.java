@@ -2442,7 +2442,7 @@ public class NailSetColorAndDesign extends MainActivitySell {
 		imgV_Btn_Accessory[0].setScaleType(ScaleType.CENTER);
 		imgV_Btn_Accessory[0].setImageResource(R.drawable.nail_design_acee_1);
 		// Each listener passes its own drawable id, and nothing else tells the buttons apart. Keep
-		// the id here the same as the one shown on line 61 when editing a slot.
+		// the id here the same as the one setAccessoryBtn shows in that slot.
 		imgV_Btn_Accessory[0].setOnClickListener(new View.OnClickListener(){
 	            public  void onClick(View v) {
 	           	   setNail_Accessory(R.drawable.nail_design_acee_1);
