@@ -116,8 +116,8 @@ public class MainActivitySell extends ActionBarActivity {
 		option.inJustDecodeBounds = true;
 		BitmapFactory.decodeResource(getResources(), id, option);
 		// 縮小後の画像サイズを取得
-		float resource_Width = (float) option.outWidth * ratio;
-		float Height = (float) option.outHeight * ratio;
+		float resource_Width = option.outWidth * ratio;
+		float Height = option.outHeight * ratio;
 
 		// 縮小後のサイズを返す
 		int intSize[] = new int[2];
@@ -137,8 +137,8 @@ public class MainActivitySell extends ActionBarActivity {
 		option.inJustDecodeBounds = true;
 		BitmapFactory.decodeResource(getResources(), id, option);
 		// 縮小後の画像サイズを取得
-		float resource_Width = (float) option.outWidth * ratio_w;
-		float Height = (float) option.outHeight * ratio_h;
+		float resource_Width = option.outWidth * ratio_w;
+		float Height = option.outHeight * ratio_h;
 
 		// 縮小後のサイズを返す
 		int intSize[] = new int[2];
@@ -415,8 +415,8 @@ public class MainActivitySell extends ActionBarActivity {
 		option.inJustDecodeBounds = true;
 		BitmapFactory.decodeResource(getResources(), id, option);
 		// 縮小後の画像サイズを取得
-		float Width = (float) option.outWidth * ratio[0];
-		float Height = (float) option.outHeight * ratio[1];
+		float Width = option.outWidth * ratio[0];
+		float Height = option.outHeight * ratio[1];
 
 		// 縮小後のサイズを返す
 		int intSize[] = new int[2];

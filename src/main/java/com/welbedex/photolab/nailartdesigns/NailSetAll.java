@@ -1662,7 +1662,7 @@ public class NailSetAll extends MainActivitySell {
             if (list.size() > 0) {
                id = new int[list.size()];
                for (int l = 0; l < list.size(); l++) {
-                  id[l] = (int) list.get(l);
+                  id[l] = list.get(l);
                }
                name = "Hand_" + String.valueOf(id[list.size() - 1] + 1) + ".png";
                name_thumb = "Hand_" + String.valueOf(id[list.size() - 1] + 1) + "_thumb.png";
@@ -2937,7 +2937,7 @@ public class NailSetAll extends MainActivitySell {
 
       int[] id = new int[list.size()];
       for (int l = 0; l < list.size(); l++) {
-         id[l] = (int) list.get(l);
+         id[l] = list.get(l);
       }
       int size_a = name_list.size();
 
